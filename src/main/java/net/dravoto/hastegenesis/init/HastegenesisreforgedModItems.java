@@ -1,0 +1,59 @@
+package net.dravoto.hastegenesis.init;
+
+import net.minecraft.core.registries.Registries;
+import net.minecraft.world.item.ArmorItem;
+import net.minecraft.world.item.ArmorMaterials;
+import net.minecraft.world.item.AxeItem;
+import net.minecraft.world.item.BlockItem;
+import net.minecraft.world.item.HoeItem;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.PickaxeItem;
+import net.minecraft.world.item.ShovelItem;
+import net.minecraft.world.item.SwordItem;
+import net.minecraft.world.item.Tiers;
+import net.minecraft.world.level.block.Block;
+import net.neoforged.neoforge.common.DeferredSpawnEggItem;
+import net.neoforged.neoforge.registries.DeferredHolder;
+import net.neoforged.neoforge.registries.DeferredRegister;
+import net.dravoto.hastegenesis.HastegenesisreforgedMod;
+import net.dravoto.hastegenesis.item.FluxGemItem;
+import net.dravoto.hastegenesis.item.LifeGemItem;
+
+/**
+ * The zandium armor and tools are the vanilla kinds on the vanilla diamond material and tier.
+ */
+public class HastegenesisreforgedModItems {
+	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(Registries.ITEM, HastegenesisreforgedMod.MODID);
+	public static final DeferredHolder<Item, Item> FIRE_GEM = plain("fire_gem");
+	public static final DeferredHolder<Item, Item> WATER_GEM = plain("water_gem");
+	public static final DeferredHolder<Item, Item> SPEED_GEM = plain("speed_gem");
+	public static final DeferredHolder<Item, Item> STRENGTH_GEM = plain("strength_gem");
+	public static final DeferredHolder<Item, Item> LIFE_GEM = REGISTRY.register("life_gem", LifeGemItem::new);
+	public static final DeferredHolder<Item, Item> STELLAR_GEM = plain("stellar_gem");
+	public static final DeferredHolder<Item, Item> FLUX_GEM = REGISTRY.register("flux_gem", FluxGemItem::new);
+	public static final DeferredHolder<Item, Item> LIGHTNING_GEM = plain("lightning_gem");
+	public static final DeferredHolder<Item, Item> SPIDER_GEM = plain("spider_gem");
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_HELMET = REGISTRY.register("zandium_armor_helmet", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.HELMET, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_CHESTPLATE = REGISTRY.register("zandium_armor_chestplate", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_LEGGINGS = REGISTRY.register("zandium_armor_leggings", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_BOOTS = REGISTRY.register("zandium_armor_boots", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.BOOTS, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_SWORD = REGISTRY.register("zandium_sword", () -> new SwordItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_AXE = REGISTRY.register("zandium_axe", () -> new AxeItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_PICKAXE = REGISTRY.register("zandium_pickaxe", () -> new PickaxeItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_SHOVEL = REGISTRY.register("zandium_shovel", () -> new ShovelItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_HOE = REGISTRY.register("zandium_hoe", () -> new HoeItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_INGOT = plain("zandium_ingot");
+	public static final DeferredHolder<Item, Item> ZANDIUM_ORE = block(HastegenesisreforgedModBlocks.ZANDIUM_ORE);
+	public static final DeferredHolder<Item, Item> GEM_REROLLER = plain("gem_reroller");
+	public static final DeferredHolder<Item, Item> ZANDIUM_SMITHING_TEMPLATE = plain("zandium_smithing_template");
+	public static final DeferredHolder<Item, Item> SMALL_SPOODER_SPAWN_EGG = REGISTRY.register("small_spooder_spawn_egg",
+			() -> new DeferredSpawnEggItem(HastegenesisreforgedModEntities.SMALL_SPOODER, -13750745, -5767666, new Item.Properties()));
+
+	private static DeferredHolder<Item, Item> plain(String name) {
+		return REGISTRY.register(name, () -> new Item(new Item.Properties()));
+	}
+
+	private static DeferredHolder<Item, Item> block(DeferredHolder<Block, Block> block) {
+		return REGISTRY.register(block.getId().getPath(), () -> new BlockItem(block.get(), new Item.Properties()));
+	}
+}

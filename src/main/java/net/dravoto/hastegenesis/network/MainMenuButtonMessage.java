@@ -1,0 +1,39 @@
+package net.dravoto.hastegenesis.network;
+
+import net.minecraft.network.RegistryFriendlyByteBuf;
+import net.minecraft.network.codec.StreamCodec;
+import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.dravoto.hastegenesis.HastegenesisreforgedMod;
+import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
+import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
+
+/**
+ * A click on the main menu screen: the client sends it and also runs handleButtonAction itself.
+ */
+public record MainMenuButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
+	public static final Type<MainMenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "main_menu_buttons"));
+	public static final StreamCodec<RegistryFriendlyByteBuf, MainMenuButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {
+		buffer.writeInt(message.buttonID).writeInt(message.x).writeInt(message.y).writeInt(message.z);
+	}, buffer -> new MainMenuButtonMessage(buffer.readInt(), buffer.readInt(), buffer.readInt(), buffer.readInt()));
+
+	@Override
+	public Type<MainMenuButtonMessage> type() {
+		return TYPE;
+	}
+
+	public static void handleData(final MainMenuButtonMessage message, final IPayloadContext context) {
+		context.enqueueWork(() -> handleButtonAction(context.player(), message.buttonID, message.x, message.y, message.z));
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (buttonID == 0)
+			OpenMenuProcedure.execute(entity, x, y, z, HastegenesisreforgedModMenus.HONORED_MENU);
+		if (buttonID == 1)
+			OpenMenuProcedure.execute(entity, x, y, z, HastegenesisreforgedModMenus.HIGH_ABILITY_DETAILS);
+		if (buttonID == 2)
+			OpenMenuProcedure.execute(entity, x, y, z, HastegenesisreforgedModMenus.OPERATOR_MENU);
+	}
+}

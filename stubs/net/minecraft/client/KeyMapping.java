@@ -1,0 +1,17 @@
+// Stand-in for the game's KeyMapping.
+package net.minecraft.client;
+
+public class KeyMapping {
+	private final int key;
+
+	public KeyMapping(String name, int keyCode, String category) {
+		this.key = keyCode;
+	}
+
+	public boolean matches(int keysym, int scancode) {
+		return keysym == key;
+	}
+
+	public void setDown(boolean value) {
+	}
+}

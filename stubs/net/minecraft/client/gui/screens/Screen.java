@@ -1,0 +1,55 @@
+// Stand-in for the game's Screen: widgets, keys, and rendering into a GuiGraphics.
+package net.minecraft.client.gui.screens;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.Font;
+import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Button;
+import net.minecraft.network.chat.Component;
+
+public class Screen {
+	private final List<Button> renderables = new ArrayList<>();
+	protected final Component title;
+	protected Minecraft minecraft;
+	protected Font font;
+	public int width, height;
+
+	protected Screen(Component title) {
+		this.title = title;
+	}
+
+	public final void init(Minecraft minecraft, int width, int height) {
+		this.minecraft = minecraft;
+		this.font = minecraft.font;
+		this.width = width;
+		this.height = height;
+		renderables.clear();
+		init();
+	}
+
+	protected void init() {
+	}
+
+	protected <T extends Button> T addRenderableWidget(T widget) {
+		renderables.add(widget);
+		return widget;
+	}
+
+	public List<Button> children() {
+		return renderables;
+	}
+
+	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+		for (Button widget : renderables)
+			widget.render(guiGraphics, mouseX, mouseY, partialTick);
+	}
+
+	public void renderBackground(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+	}
+
+	public boolean keyPressed(int keyCode, int scanCode, int modifiers) {
+		return false;
+	}
+}

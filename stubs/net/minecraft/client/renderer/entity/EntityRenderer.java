@@ -1,0 +1,7 @@
+// Stand-in for the game's EntityRenderer; nothing is rendered here.
+package net.minecraft.client.renderer.entity;
+
+import net.minecraft.world.entity.Entity;
+
+public abstract class EntityRenderer<T extends Entity> {
+}
