@@ -66,9 +66,7 @@ import net.neoforged.neoforge.registries.RegisterEvent;
 public final class Host {
 	private static final List<ResourceKey<? extends Registry<?>>> REGISTRY_ORDER = List.of(Registries.BLOCK, Registries.ITEM, Registries.ENTITY_TYPE, Registries.MOB_EFFECT, Registries.SOUND_EVENT, Registries.MENU,
 			NeoForgeRegistries.Keys.ATTACHMENT_TYPES, Registries.CREATIVE_MODE_TAB);
-	/** Registered values by registry id, then by entry id. */
 	public static final Map<ResourceLocation, Map<ResourceLocation, Object>> REGISTRIES = new LinkedHashMap<>();
-	/** The items of each creative tab, the mod's and the vanilla ones, in order. */
 	public static final Map<ResourceLocation, List<Item>> TABS = new LinkedHashMap<>();
 	public static final Map<CustomPacketPayload.Type<?>, PayloadRegistrar.Registration<?>> PAYLOADS = new LinkedHashMap<>();
 	public static final Map<EntityType<?>, AttributeSupplier> ATTRIBUTES = new HashMap<>();
@@ -82,7 +80,6 @@ public final class Host {
 	private static int containerCounter;
 
 	static {
-		// The event bus logs through log4j's API; its own simple logger is enough here.
 		System.setProperty("log4j2.loggerContextFactory", "org.apache.logging.log4j.simple.SimpleLoggerContextFactory");
 	}
 
@@ -121,7 +118,6 @@ public final class Host {
 		};
 	}
 
-	/** Every class under the directories on the class path, loaded but not initialised. */
 	private static List<Class<?>> scan() throws Exception {
 		List<Class<?>> classes = new ArrayList<>();
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
@@ -231,7 +227,6 @@ public final class Host {
 		Minecraft.getInstance().setScreen(MenuScreens.create(player.containerMenu, player.getInventory(), title));
 	}
 
-	/** The start: loads the mod and prints what the host sees. */
 	public static void main(String[] args) throws Exception {
 		newGame();
 		REGISTRIES.forEach((registry, entries) -> System.out.println(registry + ": " + entries.keySet()));

@@ -7,7 +7,6 @@ import net.minecraft.core.particles.ParticleOptions;
 import net.minecraft.world.level.Level;
 
 public class ServerLevel extends Level {
-	/** Every sendParticles call, oldest first. */
 	public final List<SentParticles> particles = new ArrayList<>();
 
 	public ServerLevel() {

@@ -16,7 +16,6 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	/** Counts one tick down; false once the effect has run out. */
 	public boolean tick() {
 		return --duration > 0;
 	}

@@ -56,7 +56,6 @@ public class Entity {
 		return remainingFireTicks;
 	}
 
-	/** Burns down one tick of fire. */
 	public void baseTick() {
 		if (remainingFireTicks > 0)
 			remainingFireTicks--;

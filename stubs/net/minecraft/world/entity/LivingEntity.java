@@ -76,7 +76,6 @@ public class LivingEntity extends Entity {
 		return true;
 	}
 
-	/** Burns down fire and counts every effect down, dropping those that ran out. */
 	@Override
 	public void baseTick() {
 		super.baseTick();

@@ -44,10 +44,9 @@ public class CreativeModeTab {
 	}
 
 	public static class Builder {
-		private Component title = Component.literal("");
-		private Supplier<ItemStack> icon = () -> ItemStack.EMPTY;
-		private DisplayItemsGenerator displayItems = (parameters, output) -> {
-		};
+		private Component title;
+		private Supplier<ItemStack> icon;
+		private DisplayItemsGenerator displayItems;
 
 		public Builder title(Component title) {
 			this.title = title;

@@ -9,7 +9,6 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
 
 public class Item implements ItemLike {
-	/** The item of each block that has one. */
 	public static final Map<Block, Item> BY_BLOCK = new HashMap<>();
 
 	public Item(Properties properties) {

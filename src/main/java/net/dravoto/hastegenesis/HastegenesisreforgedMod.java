@@ -33,9 +33,6 @@ import net.dravoto.hastegenesis.network.PassiveToggleGUIButtonMessage;
 @Mod("hastegenesisreforged")
 public class HastegenesisreforgedMod {
 	public static final String MODID = "hastegenesisreforged";
-	/**
-	 * Work waiting for the server: each entry counts its ticks down at the end of every server tick.
-	 */
 	private static final Collection<AbstractMap.SimpleEntry<Runnable, Integer>> workQueue = new ConcurrentLinkedQueue<>();
 
 	public HastegenesisreforgedMod(IEventBus modEventBus, ModContainer modContainer) {

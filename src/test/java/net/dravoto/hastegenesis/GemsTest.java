@@ -1,8 +1,6 @@
 package net.dravoto.hastegenesis;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.junit.jupiter.api.Assertions.*;
 import static net.dravoto.hastegenesis.init.HastegenesisreforgedModItems.*;
 
 import java.util.List;

@@ -40,7 +40,7 @@ public class Button {
 	public static class Builder {
 		private final Component message;
 		private final OnPress onPress;
-		private int x, y, width = 150, height = 20;
+		private int x, y;
 
 		private Builder(Component message, OnPress onPress) {
 			this.message = message;
@@ -50,13 +50,11 @@ public class Button {
 		public Builder bounds(int x, int y, int width, int height) {
 			this.x = x;
 			this.y = y;
-			this.width = width;
-			this.height = height;
 			return this;
 		}
 
 		public Button build() {
-			return new Button(x, y, width, height, message, onPress);
+			return new Button(x, y, 150, 20, message, onPress);
 		}
 	}
 }

@@ -20,7 +20,6 @@ public class Inventory {
 		return items.get(selected);
 	}
 
-	/** Lets every stack's item tick, as the game does each player tick. */
 	public void tick() {
 		for (int slot = 0; slot < items.size(); slot++)
 			items.get(slot).inventoryTick(player.level(), player, slot, slot == selected);

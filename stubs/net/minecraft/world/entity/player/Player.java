@@ -12,7 +12,6 @@ import net.minecraft.world.entity.LivingEntity;
 
 public class Player extends LivingEntity {
 	private final Inventory inventory = new Inventory(this);
-	/** Every message shown to this player, newest last. */
 	public final List<String> messages = new ArrayList<>();
 	public AbstractContainerMenu containerMenu;
 

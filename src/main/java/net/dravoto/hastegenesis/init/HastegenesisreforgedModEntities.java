@@ -11,9 +11,6 @@ import net.neoforged.neoforge.registries.DeferredHolder;
 import net.neoforged.neoforge.registries.DeferredRegister;
 import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 
-/**
- * The small spooder is a vanilla spider at half the size, with the spider's attributes.
- */
 @EventBusSubscriber(bus = EventBusSubscriber.Bus.MOD)
 public class HastegenesisreforgedModEntities {
 	public static final DeferredRegister<EntityType<?>> REGISTRY = DeferredRegister.create(Registries.ENTITY_TYPE, HastegenesisreforgedMod.MODID);

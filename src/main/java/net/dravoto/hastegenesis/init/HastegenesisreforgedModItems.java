@@ -19,9 +19,6 @@ import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.item.FluxGemItem;
 import net.dravoto.hastegenesis.item.LifeGemItem;
 
-/**
- * The zandium armor and tools are the vanilla kinds on the vanilla diamond material and tier.
- */
 public class HastegenesisreforgedModItems {
 	public static final DeferredRegister<Item> REGISTRY = DeferredRegister.create(Registries.ITEM, HastegenesisreforgedMod.MODID);
 	public static final DeferredHolder<Item, Item> FIRE_GEM = plain("fire_gem");
@@ -33,10 +30,10 @@ public class HastegenesisreforgedModItems {
 	public static final DeferredHolder<Item, Item> FLUX_GEM = REGISTRY.register("flux_gem", FluxGemItem::new);
 	public static final DeferredHolder<Item, Item> LIGHTNING_GEM = plain("lightning_gem");
 	public static final DeferredHolder<Item, Item> SPIDER_GEM = plain("spider_gem");
-	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_HELMET = REGISTRY.register("zandium_armor_helmet", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.HELMET, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_CHESTPLATE = REGISTRY.register("zandium_armor_chestplate", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_LEGGINGS = REGISTRY.register("zandium_armor_leggings", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.LEGGINGS, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_BOOTS = REGISTRY.register("zandium_armor_boots", () -> new ArmorItem(ArmorMaterials.DIAMOND, ArmorItem.Type.BOOTS, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_HELMET = armor(ArmorItem.Type.HELMET);
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_CHESTPLATE = armor(ArmorItem.Type.CHESTPLATE);
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_LEGGINGS = armor(ArmorItem.Type.LEGGINGS);
+	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_BOOTS = armor(ArmorItem.Type.BOOTS);
 	public static final DeferredHolder<Item, Item> ZANDIUM_SWORD = REGISTRY.register("zandium_sword", () -> new SwordItem(Tiers.DIAMOND, new Item.Properties()));
 	public static final DeferredHolder<Item, Item> ZANDIUM_AXE = REGISTRY.register("zandium_axe", () -> new AxeItem(Tiers.DIAMOND, new Item.Properties()));
 	public static final DeferredHolder<Item, Item> ZANDIUM_PICKAXE = REGISTRY.register("zandium_pickaxe", () -> new PickaxeItem(Tiers.DIAMOND, new Item.Properties()));
@@ -51,6 +48,10 @@ public class HastegenesisreforgedModItems {
 
 	private static DeferredHolder<Item, Item> plain(String name) {
 		return REGISTRY.register(name, () -> new Item(new Item.Properties()));
+	}
+
+	private static DeferredHolder<Item, Item> armor(ArmorItem.Type type) {
+		return REGISTRY.register("zandium_armor_" + type.name().toLowerCase(), () -> new ArmorItem(ArmorMaterials.DIAMOND, type, new Item.Properties()));
 	}
 
 	private static DeferredHolder<Item, Item> block(DeferredHolder<Block, Block> block) {

@@ -12,9 +12,6 @@ import net.dravoto.hastegenesis.network.MainMenuMessage;
 
 @EventBusSubscriber(value = Dist.CLIENT, bus = EventBusSubscriber.Bus.MOD)
 public class HastegenesisreforgedModKeyMappings {
-	/**
-	 * Pressing the key asks the server to open the main menu; holding it sends nothing more.
-	 */
 	public static final KeyMapping MAIN_MENU = new KeyMapping("key.hastegenesisreforged.main_menu", GLFW.GLFW_KEY_H, "key.categories.hastegenesisreforged") {
 		private boolean isDownOld = false;
 

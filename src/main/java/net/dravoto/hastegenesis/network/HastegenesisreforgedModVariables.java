@@ -95,9 +95,6 @@ public class HastegenesisreforgedModVariables {
 			IsHastegenesisLogoRainbow = nbt.getBoolean("IsHastegenesisLogoRainbow");
 		}
 
-		/**
-		 * Sends these values from a server player to its client; elsewhere it does nothing.
-		 */
 		public void syncPlayerVariables(Entity entity) {
 			if (entity instanceof ServerPlayer serverPlayer)
 				PacketDistributor.sendToPlayer(serverPlayer, new PlayerVariablesSyncMessage(serializeNBT(serverPlayer.level().registryAccess())));

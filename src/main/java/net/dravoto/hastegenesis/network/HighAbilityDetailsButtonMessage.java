@@ -14,9 +14,6 @@ import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
 import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
 
-/**
- * A click on the high ability details screen: the client sends it and also runs handleButtonAction itself.
- */
 public record HighAbilityDetailsButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<HighAbilityDetailsButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "high_ability_details_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, HighAbilityDetailsButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

@@ -10,9 +10,6 @@ import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
 import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
 
-/**
- * A click on the honored menu screen: the client sends it and also runs handleButtonAction itself.
- */
 public record HonoredMenuButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<HonoredMenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "honored_menu_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, HonoredMenuButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

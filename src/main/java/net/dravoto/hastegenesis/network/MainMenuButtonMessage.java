@@ -10,9 +10,6 @@ import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
 import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
 
-/**
- * A click on the main menu screen: the client sends it and also runs handleButtonAction itself.
- */
 public record MainMenuButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<MainMenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "main_menu_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, MainMenuButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

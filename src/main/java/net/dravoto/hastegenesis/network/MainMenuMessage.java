@@ -9,9 +9,6 @@ import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
 import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
 
-/**
- * Sent when the main menu key is pressed; the server opens the main menu where the player stands.
- */
 public record MainMenuMessage() implements CustomPacketPayload {
 	public static final Type<MainMenuMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "key_main_menu"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, MainMenuMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

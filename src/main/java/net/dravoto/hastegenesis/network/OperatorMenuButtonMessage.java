@@ -9,9 +9,6 @@ import net.neoforged.neoforge.network.handling.IPayloadContext;
 import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.procedures.NoCoolDownToggleProcedure;
 
-/**
- * A click on the operator menu screen: the client sends it and also runs handleButtonAction itself.
- */
 public record OperatorMenuButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<OperatorMenuButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "operator_menu_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, OperatorMenuButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

@@ -11,9 +11,6 @@ import net.dravoto.hastegenesis.procedures.FluxGemParticleToggleProcedure;
 import net.dravoto.hastegenesis.procedures.LifeGemParticleToggleProcedure;
 import net.dravoto.hastegenesis.procedures.LightningGemParticleToggleProcedure;
 
-/**
- * A click on the particle toggle screen: the client sends it and also runs handleButtonAction itself.
- */
 public record ParticleToggleGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<ParticleToggleGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "particle_toggle_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, ParticleToggleGUIButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

@@ -11,9 +11,6 @@ import net.dravoto.hastegenesis.procedures.FluxGemPassiveToggleProcedure;
 import net.dravoto.hastegenesis.procedures.LifeGemPassiveToggleProcedure;
 import net.dravoto.hastegenesis.procedures.LightningGemPassiveToggleProcedure;
 
-/**
- * A click on the passive toggle screen: the client sends it and also runs handleButtonAction itself.
- */
 public record PassiveToggleGUIButtonMessage(int buttonID, int x, int y, int z) implements CustomPacketPayload {
 	public static final Type<PassiveToggleGUIButtonMessage> TYPE = new Type<>(ResourceLocation.fromNamespaceAndPath(HastegenesisreforgedMod.MODID, "passive_toggle_gui_buttons"));
 	public static final StreamCodec<RegistryFriendlyByteBuf, PassiveToggleGUIButtonMessage> STREAM_CODEC = StreamCodec.of((buffer, message) -> {

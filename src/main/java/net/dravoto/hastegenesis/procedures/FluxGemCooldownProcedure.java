@@ -5,10 +5,6 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.PlayerTickEvent;
 import net.dravoto.hastegenesis.network.HastegenesisreforgedModVariables;
 
-/**
- * Each player tick lowers the flux gem cooldown by 1 down to 0, or clears it while NoCoolDowns is
- * on, and syncs the change.
- */
 @EventBusSubscriber
 public class FluxGemCooldownProcedure {
 	@SubscribeEvent

@@ -27,8 +27,6 @@ public abstract class BlockBehaviour {
 	}
 
 	public static class Properties {
-		NoteBlockInstrument instrument = NoteBlockInstrument.HARP;
-		SoundType soundType = SoundType.STONE;
 		float destroyTime, explosionResistance;
 		boolean requiresCorrectToolForDrops;
 
@@ -36,13 +34,12 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
+		/** The note and the sounds are the game's to play; nothing plays them here. */
 		public Properties instrument(NoteBlockInstrument instrument) {
-			this.instrument = instrument;
 			return this;
 		}
 
 		public Properties sound(SoundType soundType) {
-			this.soundType = soundType;
 			return this;
 		}
 

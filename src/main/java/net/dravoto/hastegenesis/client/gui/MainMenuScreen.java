@@ -7,9 +7,6 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.dravoto.hastegenesis.network.MainMenuButtonMessage;
 import net.dravoto.hastegenesis.world.inventory.MainMenuMenu;
 
-/**
- * Each button sends its id with x, y, z to the server and runs the same action on the client.
- */
 public class MainMenuScreen extends GuiMenuScreen<MainMenuMenu> {
 	public MainMenuScreen(MainMenuMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, "main_menu", null);

@@ -7,9 +7,6 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.dravoto.hastegenesis.network.OperatorMenuButtonMessage;
 import net.dravoto.hastegenesis.world.inventory.OperatorMenuMenu;
 
-/**
- * Each button sends its id with x, y, z to the server and runs the same action on the client.
- */
 public class OperatorMenuScreen extends GuiMenuScreen<OperatorMenuMenu> {
 	public OperatorMenuScreen(OperatorMenuMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, "operator_menu", null);

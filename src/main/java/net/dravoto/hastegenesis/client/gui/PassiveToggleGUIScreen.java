@@ -7,9 +7,6 @@ import net.neoforged.neoforge.network.PacketDistributor;
 import net.dravoto.hastegenesis.network.PassiveToggleGUIButtonMessage;
 import net.dravoto.hastegenesis.world.inventory.PassiveToggleGUIMenu;
 
-/**
- * Each button sends its id with x, y, z to the server and runs the same action on the client.
- */
 public class PassiveToggleGUIScreen extends GuiMenuScreen<PassiveToggleGUIMenu> {
 	public PassiveToggleGUIScreen(PassiveToggleGUIMenu container, Inventory inventory, Component text) {
 		super(container, inventory, text, "passive_toggle_gui", null);
