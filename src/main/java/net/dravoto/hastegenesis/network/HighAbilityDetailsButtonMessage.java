@@ -2,14 +2,14 @@ package net.dravoto.hastegenesis.network;
 
 import java.util.List;
 
-import net.minecraft.world.inventory.MenuType;
-import net.neoforged.neoforge.registries.DeferredHolder;
 import net.minecraft.network.RegistryFriendlyByteBuf;
 import net.minecraft.network.codec.StreamCodec;
 import net.minecraft.network.protocol.common.custom.CustomPacketPayload;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.MenuType;
 import net.neoforged.neoforge.network.handling.IPayloadContext;
+import net.neoforged.neoforge.registries.DeferredHolder;
 import net.dravoto.hastegenesis.HastegenesisreforgedMod;
 import net.dravoto.hastegenesis.init.HastegenesisreforgedModMenus;
 import net.dravoto.hastegenesis.procedures.OpenMenuProcedure;
