@@ -96,7 +96,7 @@ public final class Host {
 			if (subscriber != null && c.getPackageName().startsWith(mod.getPackageName()))
 				(subscriber.bus() == EventBusSubscriber.Bus.MOD ? modBus : NeoForge.EVENT_BUS).register(c);
 		}
-		mod.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer(modId));
+		mod.getConstructor(IEventBus.class, ModContainer.class).newInstance(modBus, new ModContainer());
 		Language.load(modId);
 		for (ResourceKey<? extends Registry<?>> registry : REGISTRY_ORDER)
 			modBus.post(new RegisterEvent(registry, REGISTRIES.computeIfAbsent(registry.location(), k -> new LinkedHashMap<>())));
@@ -230,6 +230,8 @@ public final class Host {
 	public static void main(String[] args) throws Exception {
 		newGame();
 		REGISTRIES.forEach((registry, entries) -> System.out.println(registry + ": " + entries.keySet()));
+		REGISTRIES.get(Registries.CREATIVE_MODE_TAB.location()).forEach((id, tab) -> System.out.println(
+				"tab " + id + " is " + ((CreativeModeTab) tab).getDisplayName().getString() + " with the icon " + idOf(Registries.ITEM, ((CreativeModeTab) tab).getIconItem().getItem())));
 		TABS.forEach((tab, items) -> System.out.println("tab " + tab + ": " + items.stream().map(item -> idOf(Registries.ITEM, item)).toList()));
 		REGISTRIES.get(Registries.MENU.location()).forEach((id, type) -> {
 			openScreen((MenuType<?>) type, 0, BlockPos.containing(0, 0, 0), Component.literal(id.getPath()));

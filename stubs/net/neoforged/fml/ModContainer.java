@@ -1,14 +1,5 @@
-// Stand-in for the loader's ModContainer.
+// Stand-in for the loader's ModContainer; the mod takes it but calls nothing on it.
 package net.neoforged.fml;
 
 public class ModContainer {
-	private final String modId;
-
-	public ModContainer(String modId) {
-		this.modId = modId;
-	}
-
-	public String getModId() {
-		return modId;
-	}
 }

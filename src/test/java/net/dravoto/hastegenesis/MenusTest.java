@@ -8,6 +8,8 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.world.entity.player.Player;
+import net.neoforged.neoforge.common.NeoForge;
+import net.neoforged.neoforge.event.entity.player.PlayerEvent;
 import net.dravoto.hastegenesis.client.gui.*;
 import net.dravoto.hastegenesis.network.HastegenesisreforgedModVariables;
 import net.dravoto.hastegenesis.network.HastegenesisreforgedModVariables.PlayerVariables;
@@ -101,6 +103,13 @@ class MenusTest {
 	void operatorMenuTogglesNoCoolDowns() {
 		open(2, 0);
 		assertOnBothSides(true, v -> v.NoCoolDowns);
+	}
+
+	@Test
+	void loggingInSendsTheServersValuesToTheClient() {
+		Host.serverPlayer.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).IsFlameBlocking = 2;
+		NeoForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(Host.serverPlayer));
+		assertEquals(2, Minecraft.getInstance().player.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).IsFlameBlocking);
 	}
 
 	@Test

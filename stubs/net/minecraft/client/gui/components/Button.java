@@ -21,10 +21,6 @@ public class Button {
 		return new Builder(message, onPress);
 	}
 
-	public Component getMessage() {
-		return message;
-	}
-
 	public void onPress() {
 		onPress.onPress(this);
 	}
