@@ -4,6 +4,7 @@ package net.minecraft.world.item;
 import java.util.HashMap;
 import java.util.Map;
 import net.minecraft.world.entity.Entity;
+import net.minecraft.world.item.component.ItemAttributeModifiers;
 import net.minecraft.world.level.ItemLike;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.Block;
@@ -23,5 +24,12 @@ public class Item implements ItemLike {
 	}
 
 	public static class Properties {
+		public Properties attributes(ItemAttributeModifiers attributes) {
+			return this;
+		}
+
+		public Properties durability(int maxDamage) {
+			return this;
+		}
 	}
 }

@@ -97,5 +97,9 @@ class AttacksTest {
 		assertTrue(GetRainbowHastegenesisLogoProcedure.execute(Host.serverLevel, player).startsWith("§6H§9a"));
 		HastegenesisreforgedModVariables.WorldVariables.get(Host.serverLevel).RainbowHastegenesisLogo = 1.5;
 		assertTrue(GetRainbowHastegenesisLogoProcedure.execute(Host.serverLevel, player).startsWith("§9H§ba"));
+		for (int frame = 1; frame <= 12; frame++) {
+			HastegenesisreforgedModVariables.WorldVariables.get(Host.serverLevel).RainbowHastegenesisLogo = frame;
+			assertTrue(GetRainbowHastegenesisLogoProcedure.execute(Host.serverLevel, player).matches("(§[0-9a-f][A-Za-z]){12}"));
+		}
 	}
 }

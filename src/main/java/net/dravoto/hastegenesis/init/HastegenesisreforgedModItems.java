@@ -34,11 +34,11 @@ public class HastegenesisreforgedModItems {
 	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_CHESTPLATE = armor(ArmorItem.Type.CHESTPLATE);
 	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_LEGGINGS = armor(ArmorItem.Type.LEGGINGS);
 	public static final DeferredHolder<Item, Item> ZANDIUM_ARMOR_BOOTS = armor(ArmorItem.Type.BOOTS);
-	public static final DeferredHolder<Item, Item> ZANDIUM_SWORD = REGISTRY.register("zandium_sword", () -> new SwordItem(Tiers.DIAMOND, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_AXE = REGISTRY.register("zandium_axe", () -> new AxeItem(Tiers.DIAMOND, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_PICKAXE = REGISTRY.register("zandium_pickaxe", () -> new PickaxeItem(Tiers.DIAMOND, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_SHOVEL = REGISTRY.register("zandium_shovel", () -> new ShovelItem(Tiers.DIAMOND, new Item.Properties()));
-	public static final DeferredHolder<Item, Item> ZANDIUM_HOE = REGISTRY.register("zandium_hoe", () -> new HoeItem(Tiers.DIAMOND, new Item.Properties()));
+	public static final DeferredHolder<Item, Item> ZANDIUM_SWORD = REGISTRY.register("zandium_sword", () -> new SwordItem(Tiers.DIAMOND, new Item.Properties().attributes(SwordItem.createAttributes(Tiers.DIAMOND, 3, -2.4F))));
+	public static final DeferredHolder<Item, Item> ZANDIUM_AXE = REGISTRY.register("zandium_axe", () -> new AxeItem(Tiers.DIAMOND, new Item.Properties().attributes(AxeItem.createAttributes(Tiers.DIAMOND, 5, -3))));
+	public static final DeferredHolder<Item, Item> ZANDIUM_PICKAXE = REGISTRY.register("zandium_pickaxe", () -> new PickaxeItem(Tiers.DIAMOND, new Item.Properties().attributes(PickaxeItem.createAttributes(Tiers.DIAMOND, 1, -2.8F))));
+	public static final DeferredHolder<Item, Item> ZANDIUM_SHOVEL = REGISTRY.register("zandium_shovel", () -> new ShovelItem(Tiers.DIAMOND, new Item.Properties().attributes(ShovelItem.createAttributes(Tiers.DIAMOND, 1.5F, -3))));
+	public static final DeferredHolder<Item, Item> ZANDIUM_HOE = REGISTRY.register("zandium_hoe", () -> new HoeItem(Tiers.DIAMOND, new Item.Properties().attributes(HoeItem.createAttributes(Tiers.DIAMOND, -3, 0))));
 	public static final DeferredHolder<Item, Item> ZANDIUM_INGOT = plain("zandium_ingot");
 	public static final DeferredHolder<Item, Item> ZANDIUM_ORE = block(HastegenesisreforgedModBlocks.ZANDIUM_ORE);
 	public static final DeferredHolder<Item, Item> GEM_REROLLER = plain("gem_reroller");
@@ -51,7 +51,7 @@ public class HastegenesisreforgedModItems {
 	}
 
 	private static DeferredHolder<Item, Item> armor(ArmorItem.Type type) {
-		return REGISTRY.register("zandium_armor_" + type.name().toLowerCase(), () -> new ArmorItem(ArmorMaterials.DIAMOND, type, new Item.Properties()));
+		return REGISTRY.register("zandium_armor_" + type.name().toLowerCase(), () -> new ArmorItem(ArmorMaterials.DIAMOND, type, new Item.Properties().durability(type.getDurability(33))));
 	}
 
 	private static DeferredHolder<Item, Item> block(DeferredHolder<Block, Block> block) {

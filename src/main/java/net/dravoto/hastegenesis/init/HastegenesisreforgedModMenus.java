@@ -51,7 +51,7 @@ public class HastegenesisreforgedModMenus {
 	public static final DeferredHolder<MenuType<?>, MenuType<LightningGemDetailsMenuMenu>> LIGHTNING_GEM_DETAILS_MENU = REGISTRY.register("lightning_gem_details_menu", () -> IMenuTypeExtension.create(LightningGemDetailsMenuMenu::new));
 	public static final DeferredHolder<MenuType<?>, MenuType<SpiderGemDetailsMenuMenu>> SPIDER_GEM_DETAILS_MENU = REGISTRY.register("spider_gem_details_menu", () -> IMenuTypeExtension.create(SpiderGemDetailsMenuMenu::new));
 	/**
-	 * This path has no "_menu" suffix, unlike the others. Code that refers to it by id must use
+	 * This path has no "_menu" suffix, unlike most others. Code that refers to it by id must use
 	 * the path exactly as written here.
 	 */
 	public static final DeferredHolder<MenuType<?>, MenuType<HighAbilityDetailsMenu>> HIGH_ABILITY_DETAILS = REGISTRY.register("high_ability_details", () -> IMenuTypeExtension.create(HighAbilityDetailsMenu::new));

@@ -14,6 +14,7 @@ public class FluxGemItem extends Item {
 	@Override
 	public void inventoryTick(ItemStack itemstack, Level world, Entity entity, int slot, boolean selected) {
 		super.inventoryTick(itemstack, world, entity, slot, selected);
-		FluxGemItemInInventoryTickProcedure.execute(world, entity);
+		if (!world.isClientSide())
+			FluxGemItemInInventoryTickProcedure.execute(world, entity);
 	}
 }

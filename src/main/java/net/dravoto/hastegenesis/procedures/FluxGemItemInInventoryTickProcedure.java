@@ -48,7 +48,7 @@ public class FluxGemItemInInventoryTickProcedure {
 
                   (new Object() {
                      // Runs one iteration now and queues the next after `ticks` server ticks.
-                     // timedLoop(0, 200, 1) gives 200 iterations, one per tick.
+                     // timedLoop(0, 200, 1) gives 200 iterations.
                      void timedLoop(int timedloopiterator, int timedlooptotal, int ticks) {
                         // Hold and toggle are rechecked every iteration. Dropping the gem or
                         // switching the passive off stops the effect, but the loop keeps
@@ -144,7 +144,7 @@ public class FluxGemItemInInventoryTickProcedure {
                      void timedLoop(int timedloopiterator, int timedlooptotal, int ticks) {
                         if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get()
                               ^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get())
-                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && world instanceof ServerLevel _level) {
+                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && entity.level() instanceof ServerLevel _level) {
                            // Count 1 with zero spread places the particle at the entity's
                            // position. The CRIT and CHERRY_LEAVES variants spread 1.0 on each
                            // axis.
@@ -171,7 +171,7 @@ public class FluxGemItemInInventoryTickProcedure {
                      void timedLoop(int timedloopiterator, int timedlooptotal, int ticks) {
                         if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get()
                               ^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get())
-                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && world instanceof ServerLevel _level) {
+                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && entity.level() instanceof ServerLevel _level) {
                            _level.sendParticles(ParticleTypes.CRIT, entity.getX(), entity.getY(), entity.getZ(), 1, 1.0, 1.0, 1.0, 0.0);
                         }
 
@@ -195,7 +195,7 @@ public class FluxGemItemInInventoryTickProcedure {
                      void timedLoop(int timedloopiterator, int timedlooptotal, int ticks) {
                         if (((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get()
                               ^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get())
-                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && world instanceof ServerLevel _level) {
+                           && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemParticlesActive && entity.level() instanceof ServerLevel _level) {
                            _level.sendParticles(ParticleTypes.CHERRY_LEAVES, entity.getX(), entity.getY(), entity.getZ(), 1, 1.0, 1.0, 1.0, 0.0);
                         }
 

@@ -43,31 +43,31 @@ public class GetRainbowHastegenesisLogoProcedure {
                                                 : (
                                                    HastegenesisreforgedModVariables.WorldVariables.get(world).RainbowHastegenesisLogo
                                                          >= 6.0
-                                                      ? "§eH§5a§6s§9t§beg§4§6e§9n§be§ds§4i§es"
+                                                      ? "§eH§5a§6s§9t§be§4g§6e§9n§be§ds§4i§es"
                                                       : (
                                                          HastegenesisreforgedModVariables.WorldVariables.get(world).RainbowHastegenesisLogo
                                                                >= 5.0
-                                                            ? "§eH§ea§5s§6t§9e§bge§4§6n§9e§bs§di§4s"
+                                                            ? "§eH§ea§5s§6t§9e§bg§4e§6n§9e§bs§di§4s"
                                                             : (
                                                                HastegenesisreforgedModVariables.WorldVariables.get(world)
                                                                      .RainbowHastegenesisLogo
                                                                   >= 4.0
-                                                                  ? "§4H§ea§es§5t§6e§9g§ben§4§6e§9s§bi§ds"
+                                                                  ? "§4H§ea§es§5t§6e§9g§be§4n§6e§9s§bi§ds"
                                                                   : (
                                                                      HastegenesisreforgedModVariables.WorldVariables.get(world)
                                                                            .RainbowHastegenesisLogo
                                                                         >= 3.0
-                                                                        ? "§dH§4a§es§et§5e§6g§9e§bne§4§6s§9i§bs"
+                                                                        ? "§dH§4a§es§et§5e§6g§9e§bn§4e§6s§9i§bs"
                                                                         : (
                                                                            HastegenesisreforgedModVariables.WorldVariables.get(world)
                                                                                  .RainbowHastegenesisLogo
                                                                               >= 2.0
-                                                                              ? "§bH§da§4s§et§ee§5g§6e§9n§bes§4§6i§9s"
+                                                                              ? "§bH§da§4s§et§ee§5g§6e§9n§be§4s§6i§9s"
                                                                               : (
                                                                                  HastegenesisreforgedModVariables.WorldVariables.get(world)
                                                                                        .RainbowHastegenesisLogo
                                                                                     >= 1.0
-                                                                                    ? "§9H§ba§ds§4t§ee§eg§5e§6n§9e§bsi§4§6s"
+                                                                                    ? "§9H§ba§ds§4t§ee§eg§5e§6n§9e§bs§4i§6s"
                                                                                     : "Error"
                                                                               )
                                                                         )

@@ -24,7 +24,7 @@ public class OnEntityAttacked2Procedure {
 	@SubscribeEvent
 	public static void onEntityAttacked(LivingIncomingDamageEvent event) {
 		if (event.getEntity() != null) {
-			// Damage with no attacking entity passes a null source. execute then returns early, so
+			// Damage with no attacking entity passes a null source entity. execute then returns early, so
 			// none of these effects apply to it.
 			execute(event, event.getEntity().level(), event.getEntity(), event.getSource().getEntity(), event.getAmount());
 		}

@@ -13,7 +13,6 @@ public abstract class BlockBehaviour {
 		this.properties = properties;
 	}
 
-	/** How much light the block stops; the game works it out from the shape, this stand-in lets all through. */
 	public int getLightBlock(BlockState state, BlockGetter level, BlockPos pos) {
 		return 0;
 	}
@@ -34,7 +33,6 @@ public abstract class BlockBehaviour {
 			return new Properties();
 		}
 
-		/** The note and the sounds are the game's to play; nothing plays them here. */
 		public Properties instrument(NoteBlockInstrument instrument) {
 			return this;
 		}
