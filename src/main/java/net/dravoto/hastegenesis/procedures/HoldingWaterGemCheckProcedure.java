@@ -13,11 +13,8 @@ public class HoldingWaterGemCheckProcedure {
 	public static boolean execute(Entity entity) {
 		if (entity == null)
 			return false;
-		if (((((entity instanceof LivingEntity _livEnt
-				? _livEnt.getMainHandItem()
-				: ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.WATER_GEM.get()) ? 1 : 0)
-				^ (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.WATER_GEM
-						.get()) ? 1 : 0)) != 0) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.WATER_GEM.get()
+				^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.WATER_GEM.get()) {
 			return true;
 		}
 		return false;

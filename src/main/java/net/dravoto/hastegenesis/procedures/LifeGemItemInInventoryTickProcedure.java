@@ -14,11 +14,8 @@ public class LifeGemItemInInventoryTickProcedure {
 		if (entity == null)
 			return;
 		// The XOR means a life gem in both hands turns off both healing and particles.
-		if (((((entity instanceof LivingEntity _livEnt
-				? _livEnt.getMainHandItem()
-				: ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.LIFE_GEM.get()) ? 1 : 0)
-				^ (((entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.LIFE_GEM
-						.get()) ? 1 : 0)) != 0) {
+		if ((entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.LIFE_GEM.get()
+				^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.LIFE_GEM.get()) {
 			if ((entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES)).LifeGemPassiveActive) {
 				if (entity.isAlive()) {
 					if (entity instanceof LivingEntity _entity)
