@@ -95,7 +95,7 @@ class MenusTest {
 			Screen screen = open(1, id);
 			assertEquals(gems.get(id) + "GemDetailsMenuScreen", screen.getClass().getSimpleName());
 			assertTrue(drawn(screen).contains(gems.get(id) + " Gem"));
-			Host.pressKey(256);
+			Host.pressKey(GLFW.GLFW_KEY_ESCAPE);
 		}
 	}
 
@@ -115,7 +115,7 @@ class MenusTest {
 	@Test
 	void escapeClosesTheScreenAndTheMenu() {
 		open();
-		Host.pressKey(256);
+		Host.pressKey(GLFW.GLFW_KEY_ESCAPE);
 		assertNull(screen());
 		assertNull(Host.serverPlayer.containerMenu);
 	}
@@ -126,7 +126,7 @@ class MenusTest {
 			List<String> drawn = drawn(open(path));
 			assertTrue(drawn.get(0).startsWith("hastegenesisreforged:textures/screens/"), drawn.get(0));
 			assertFalse(drawn.stream().anyMatch(text -> text.contains("hastegenesisreforged.")), drawn.toString());
-			Host.pressKey(256);
+			Host.pressKey(GLFW.GLFW_KEY_ESCAPE);
 		}
 		assertEquals("Hastegenesis", drawn(open(0)).get(5));
 	}

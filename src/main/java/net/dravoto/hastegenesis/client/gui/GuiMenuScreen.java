@@ -1,5 +1,7 @@
 package net.dravoto.hastegenesis.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import net.minecraft.client.gui.GuiGraphics;
@@ -50,7 +52,7 @@ public class GuiMenuScreen<T extends GuiMenu> extends AbstractContainerScreen<T>
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.dravoto.hastegenesis.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -74,9 +76,9 @@ public class HighAbilityDetailsScreen extends AbstractContainerScreen<HighAbilit
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// Key code 256 closes the container here and returns true, so the superclass never handles
+		// Escape closes the container here and returns true, so the superclass never handles
 		// that key.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.dravoto.hastegenesis.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -66,7 +68,7 @@ public class HonoredMenuScreen extends AbstractContainerScreen<HonoredMenuMenu> 
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}

@@ -1,5 +1,7 @@
 package net.dravoto.hastegenesis.client.gui;
 
+import org.lwjgl.glfw.GLFW;
+
 import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
@@ -74,9 +76,9 @@ public class ParticleToggleGUIScreen extends AbstractContainerScreen<ParticleTog
 
 	@Override
 	public boolean keyPressed(int key, int b, int c) {
-		// Key code 256 closes the container at once and consumes the key instead of passing it to
+		// Escape closes the container at once and consumes the key instead of passing it to
 		// the superclass.
-		if (key == 256) {
+		if (key == GLFW.GLFW_KEY_ESCAPE) {
 			this.minecraft.player.closeContainer();
 			return true;
 		}
