@@ -33,7 +33,7 @@ public class FluxGemItemInInventoryTickProcedure {
             && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemAbilityCooldown <= 0.0) {
             // The range is inclusive, giving 1, 2 or 3. One roll drives both the passive and
             // particle branches, so with both toggles on they always pick the same index.
-            FluxGemRandomAbility = (double)Mth.nextInt(RandomSource.create(), 1, 3);
+            FluxGemRandomAbility = Mth.nextInt(RandomSource.create(), 1, 3);
             // If neither toggle is on, no cooldown is set, so a new roll happens on every call
             // while the gem is held.
             if (entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemPassiveActive) {
@@ -62,12 +62,11 @@ public class FluxGemItemInInventoryTickProcedure {
                            _entity.addEffect(new MobEffectInstance(MobEffects.MOVEMENT_SPEED, 1, 0, true, true));
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            // Stops after iteration timedlooptotal - 1, so exactly timedlooptotal
                            // calls happen.
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });
@@ -89,10 +88,9 @@ public class FluxGemItemInInventoryTickProcedure {
                            _entity.addEffect(new MobEffectInstance(MobEffects.DAMAGE_BOOST, 1, 0, true, true));
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });
@@ -113,15 +111,13 @@ public class FluxGemItemInInventoryTickProcedure {
                               ^ (entity instanceof LivingEntity _livEnt ? _livEnt.getOffhandItem() : ItemStack.EMPTY).getItem() == HastegenesisreforgedModItems.FLUX_GEM.get())
                            && entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES).FluxGemPassiveActive && entity.isAlive() && entity instanceof LivingEntity _entity) {
                            // At 0.007 per iteration over 200 iterations, this adds about 1.4
-                           // health in total. The -1.0F fallback is never reached because _entity
-                           // is already a LivingEntity.
-                           _entity.setHealth((float)((entity instanceof LivingEntity _livEnt ? _livEnt.getHealth() : -1.0F) + 0.007));
+                           // health in total.
+                           _entity.setHealth((float)(_entity.getHealth() + 0.007));
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });
@@ -151,10 +147,9 @@ public class FluxGemItemInInventoryTickProcedure {
                            _level.sendParticles(ParticleTypes.SWEEP_ATTACK, entity.getX(), entity.getY(), entity.getZ(), 1, 0.0, 0.0, 0.0, 0.0);
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });
@@ -175,10 +170,9 @@ public class FluxGemItemInInventoryTickProcedure {
                            _level.sendParticles(ParticleTypes.CRIT, entity.getX(), entity.getY(), entity.getZ(), 1, 1.0, 1.0, 1.0, 0.0);
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });
@@ -199,10 +193,9 @@ public class FluxGemItemInInventoryTickProcedure {
                            _level.sendParticles(ParticleTypes.CHERRY_LEAVES, entity.getX(), entity.getY(), entity.getZ(), 1, 1.0, 1.0, 1.0, 0.0);
                         }
 
-                        int tick = ticks;
-                        HastegenesisreforgedMod.queueServerWork(tick, () -> {
+                        HastegenesisreforgedMod.queueServerWork(ticks, () -> {
                            if (timedlooptotal > timedloopiterator + 1) {
-                              this.timedLoop(timedloopiterator + 1, timedlooptotal, tick);
+                              this.timedLoop(timedloopiterator + 1, timedlooptotal, ticks);
                            }
 
                         });

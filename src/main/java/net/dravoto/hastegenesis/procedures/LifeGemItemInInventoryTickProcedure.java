@@ -19,7 +19,7 @@ public class LifeGemItemInInventoryTickProcedure {
 			if ((entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES)).LifeGemPassiveActive) {
 				if (entity.isAlive()) {
 					if (entity instanceof LivingEntity _entity)
-						_entity.setHealth((float) ((entity instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1) + 0.015));
+						_entity.setHealth((float) (_entity.getHealth() + 0.015));
 				}
 			}
 			if ((entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES)).LifeGemParticlesActive) {

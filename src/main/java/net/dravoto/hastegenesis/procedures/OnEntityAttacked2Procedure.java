@@ -51,11 +51,8 @@ public class OnEntityAttacked2Procedure {
 					_vars.HasPreviouslyParried = true;
 					_vars.syncPlayerVariables(entity);
 				}
-				{
-					final Event _event = event;
-					if (_event instanceof ICancellableEvent _cancellable) {
-						_cancellable.setCanceled(true);
-					}
+				if (event instanceof ICancellableEvent _cancellable) {
+					_cancellable.setCanceled(true);
 				}
 			} else {
 				if ((entity.getData(HastegenesisreforgedModVariables.PLAYER_VARIABLES)).HasPreviouslyParried) {
@@ -63,11 +60,8 @@ public class OnEntityAttacked2Procedure {
 						_player.displayClientMessage(Component.literal("Parried"), true);
 					if (entity instanceof Player _player && !_player.level().isClientSide())
 						_player.displayClientMessage(Component.literal("Parried"), true);
-					{
-						final Event _event = event;
-						if (_event instanceof ICancellableEvent _cancellable) {
-							_cancellable.setCanceled(true);
-						}
+					if (event instanceof ICancellableEvent _cancellable) {
+						_cancellable.setCanceled(true);
 					}
 				}
 			}
@@ -80,20 +74,17 @@ public class OnEntityAttacked2Procedure {
 			// Casting to int truncates a value in [5, 10), so the attacker burns for 5 to 9
 			// seconds.
 			sourceentity.igniteForSeconds((int) Mth.nextDouble(RandomSource.create(), 5, 10));
-			{
-				final Event _event = event;
-				if (_event instanceof ICancellableEvent _cancellable) {
-					_cancellable.setCanceled(true);
-				}
+			if (event instanceof ICancellableEvent _cancellable) {
+				_cancellable.setCanceled(true);
 			}
 		}
 		// The attacker heals even when the hit was cancelled above. The effect is removed, so it
 		// works for one hit only.
-		if ((sourceentity instanceof LivingEntity _livEnt ? _livEnt.hasEffect(HastegenesisreforgedModMobEffects.LIFE_STEAL) : false)) {
+		if (sourceentity instanceof LivingEntity _livEnt && _livEnt.hasEffect(HastegenesisreforgedModMobEffects.LIFE_STEAL)) {
 			if (sourceentity instanceof LivingEntity _entity)
 				_entity.removeEffect(HastegenesisreforgedModMobEffects.LIFE_STEAL);
 			if (sourceentity instanceof LivingEntity _entity)
-				_entity.setHealth((float) ((sourceentity instanceof LivingEntity livingEntity ? livingEntity.getHealth() : -1) + amount / 2));
+				_entity.setHealth((float) (_entity.getHealth() + amount / 2));
 			if (sourceentity instanceof Player _player && !_player.level().isClientSide())
 				_player.displayClientMessage(Component.literal("Health Siphoned"), true);
 		}
