@@ -34,7 +34,7 @@ public class HonoredMenuScreen extends AbstractContainerScreen<HonoredMenuMenu> 
 	private final Player entity;
 	Button button_empty;
 	Button button_passive_toggles;
-	Button button_passive_toggles1;
+	Button button_particle_toggles;
 	Button button_empty1;
 
 	public HonoredMenuScreen(HonoredMenuMenu container, Inventory inventory, Component text) {
@@ -105,12 +105,12 @@ public class HonoredMenuScreen extends AbstractContainerScreen<HonoredMenuMenu> 
 		}).bounds(this.leftPos + 90, this.topPos + 17, 83, 20).build();
 		guistate.put("button:button_passive_toggles", button_passive_toggles);
 		this.addRenderableWidget(button_passive_toggles);
-		button_passive_toggles1 = Button.builder(Component.translatable("gui.hastegenesisreforged.honored_menu.button_passive_toggles1"), e -> {
+		button_particle_toggles = Button.builder(Component.translatable("gui.hastegenesisreforged.honored_menu.button_passive_toggles1"), e -> {
 			PacketDistributor.sendToServer(new HonoredMenuButtonMessage(2, x, y, z));
 			HonoredMenuButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 3, this.topPos + 17, 87, 20).build();
-		guistate.put("button:button_passive_toggles1", button_passive_toggles1);
-		this.addRenderableWidget(button_passive_toggles1);
+		guistate.put("button:button_particle_toggles", button_particle_toggles);
+		this.addRenderableWidget(button_particle_toggles);
 		// The -6 offset with height 20 spans -6..14, placing this text button over the label drawn
 		// at (105, 4).
 		this.button_empty1 = new PlainTextButton(this.leftPos + 105, this.topPos + -6, 58, 20, Component.translatable("gui.hastegenesisreforged.honored_menu.button_empty1"), e -> {

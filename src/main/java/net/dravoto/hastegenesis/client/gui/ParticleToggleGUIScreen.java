@@ -32,13 +32,13 @@ public class ParticleToggleGUIScreen extends AbstractContainerScreen<ParticleTog
 	private final int x, y, z;
 	private final Player entity;
 	Button button_lightning_gem;
-	Button button_lightning_gem1;
-	Button button_lightning_gem2;
-	Button button_lightning_gem3;
-	Button button_lightning_gem4;
+	Button button_fire_gem;
+	Button button_water_gem;
+	Button button_strength_gem;
+	Button button_life_gem;
 	Button button_speed_gem;
 	Button button_astra_gem;
-	Button button_lightning_gem5;
+	Button button_flux_gem;
 	Button button_spider_gem;
 
 	public ParticleToggleGUIScreen(ParticleToggleGUIMenu container, Inventory inventory, Component text) {
@@ -103,30 +103,30 @@ public class ParticleToggleGUIScreen extends AbstractContainerScreen<ParticleTog
 		}).bounds(this.leftPos + 4, this.topPos + 64, 83, 20).build();
 		guistate.put("button:button_lightning_gem", button_lightning_gem);
 		this.addRenderableWidget(button_lightning_gem);
-		button_lightning_gem1 = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem1"), e -> {
+		button_fire_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem1"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(1, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 1, x, y, z);
 		}).bounds(this.leftPos + 4, this.topPos + 4, 83, 20).build();
-		guistate.put("button:button_lightning_gem1", button_lightning_gem1);
-		this.addRenderableWidget(button_lightning_gem1);
-		button_lightning_gem2 = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem2"), e -> {
+		guistate.put("button:button_fire_gem", button_fire_gem);
+		this.addRenderableWidget(button_fire_gem);
+		button_water_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem2"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(2, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 2, x, y, z);
 		}).bounds(this.leftPos + 87, this.topPos + 4, 85, 20).build();
-		guistate.put("button:button_lightning_gem2", button_lightning_gem2);
-		this.addRenderableWidget(button_lightning_gem2);
-		button_lightning_gem3 = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem3"), e -> {
+		guistate.put("button:button_water_gem", button_water_gem);
+		this.addRenderableWidget(button_water_gem);
+		button_strength_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem3"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(3, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 3, x, y, z);
 		}).bounds(this.leftPos + 4, this.topPos + 24, 83, 20).build();
-		guistate.put("button:button_lightning_gem3", button_lightning_gem3);
-		this.addRenderableWidget(button_lightning_gem3);
-		button_lightning_gem4 = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem4"), e -> {
+		guistate.put("button:button_strength_gem", button_strength_gem);
+		this.addRenderableWidget(button_strength_gem);
+		button_life_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem4"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(4, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 4, x, y, z);
 		}).bounds(this.leftPos + 87, this.topPos + 24, 85, 20).build();
-		guistate.put("button:button_lightning_gem4", button_lightning_gem4);
-		this.addRenderableWidget(button_lightning_gem4);
+		guistate.put("button:button_life_gem", button_life_gem);
+		this.addRenderableWidget(button_life_gem);
 		button_speed_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_speed_gem"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(5, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 5, x, y, z);
@@ -139,12 +139,12 @@ public class ParticleToggleGUIScreen extends AbstractContainerScreen<ParticleTog
 		}).bounds(this.leftPos + 87, this.topPos + 44, 85, 20).build();
 		guistate.put("button:button_astra_gem", button_astra_gem);
 		this.addRenderableWidget(button_astra_gem);
-		button_lightning_gem5 = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem5"), e -> {
+		button_flux_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_lightning_gem5"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(7, x, y, z));
 			ParticleToggleGUIButtonMessage.handleButtonAction(entity, 7, x, y, z);
 		}).bounds(this.leftPos + 87, this.topPos + 64, 85, 20).build();
-		guistate.put("button:button_lightning_gem5", button_lightning_gem5);
-		this.addRenderableWidget(button_lightning_gem5);
+		guistate.put("button:button_flux_gem", button_flux_gem);
+		this.addRenderableWidget(button_flux_gem);
 		// Last row at +84 holds only id 8, in the left column; the right slot there stays empty.
 		button_spider_gem = Button.builder(Component.translatable("gui.hastegenesisreforged.particle_toggle_gui.button_spider_gem"), e -> {
 			PacketDistributor.sendToServer(new ParticleToggleGUIButtonMessage(8, x, y, z));
